@@ -1,0 +1,51 @@
+package me.obrotro.endnecessities.Listeners;
+
+import me.obrotro.endnecessities.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+/**
+ * Sends a player in an End world back to the stored exit as soon as their feet are in water.
+ */
+public class Move implements Listener {
+
+	Main plugin;
+	
+	public Move(Main instance){
+		this.plugin = instance;
+	}
+	
+	@EventHandler
+	public void onMove(PlayerMoveEvent e){
+		Player p = e.getPlayer();
+		World world = p.getWorld();
+		if(world.getEnvironment().equals(World.Environment.THE_END)){
+			Material m = p.getLocation().getBlock().getType();
+			if(m == Material.STATIONARY_WATER || m == Material.WATER){
+				
+				String w = plugin.getConfig().getString("End-Exit.World");
+				// Stored doubles are read as ints, so an X of 12.7 becomes 12 and -3.5 becomes -3.
+				int x = plugin.getConfig().getInt("End-Exit.X");
+				int y = plugin.getConfig().getInt("End-Exit.Y");
+				int z = plugin.getConfig().getInt("End-Exit.Z");
+				Location loc = new Location(Bukkit.getServer().getWorld(w), x, y, z);
+				p.teleport(loc);
+				
+				// The message is optional and is sent after the teleport.
+				if(plugin.getConfig().getBoolean("Settings.Teleport-Exit.Send-Message")){
+					String message = plugin.getConfig().getString("Settings.Teleport-Exit.Message");
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+				}
+				
+			}
+		}
+	}
+}
