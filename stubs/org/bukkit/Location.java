@@ -1,0 +1,39 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+
+	private final World world;
+	private final double x, y, z;
+	private final float yaw, pitch;
+
+	public Location(World world, double x, double y, double z) {
+		this(world, x, y, z, 0, 0);
+	}
+
+	public Location(World world, double x, double y, double z, float yaw, float pitch) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.yaw = yaw;
+		this.pitch = pitch;
+	}
+
+	public World getWorld() { return world; }
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public float getYaw() { return yaw; }
+	public float getPitch() { return pitch; }
+
+	public Block getBlock() {
+		return () -> world.getType((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public String toString() {
+		return world.getName() + " " + x + " " + y + " " + z;
+	}
+}
