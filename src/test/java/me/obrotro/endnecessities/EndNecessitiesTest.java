@@ -1,5 +1,6 @@
 package me.obrotro.endnecessities;
 
+import static org.bukkit.event.player.PlayerTeleportEvent.TeleportCause.*;
 import static org.junit.Assert.*;
 
 import java.io.*;
@@ -8,6 +9,7 @@ import java.util.*;
 
 import org.bukkit.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.*;
 import org.junit.*;
 
 public class EndNecessitiesTest {
@@ -39,6 +41,12 @@ public class EndNecessitiesTest {
 		return out.toString().contains(message);
 	}
 
+	private boolean portal(Player p, PlayerTeleportEvent.TeleportCause cause) throws Exception {
+		PlayerPortalEvent e = new PlayerPortalEvent(p, cause);
+		server.callEvent(e);
+		return e.isCancelled();
+	}
+
 	@Test
 	public void startWritesTheDefaultConfig() {
 		assertTrue(config.exists());
@@ -57,5 +65,28 @@ public class EndNecessitiesTest {
 		assertFalse(run("setendexit", "world_the_end").contains("End-Exit:"));
 		assertTrue(run("setendexit", "world").contains("End-Exit:"));
 		assertTrue(sent("Not in the End!") && sent("Exit set!"));
+	}
+
+	@Test
+	public void waterInTheEndSendsToTheExit() throws Exception {
+		run("setendexit", "world");
+		Player p = player("world_the_end");
+		server.callEvent(new PlayerMoveEvent(p));
+		assertEquals("world_the_end 12.7 64.0 -3.5", p.getLocation().toString());
+		p.getWorld().setType(12, 64, -4, Material.STATIONARY_WATER);
+		server.callEvent(new PlayerMoveEvent(p));
+		assertEquals("world 12.7 64.0 -3.5", p.getLocation().toString());
+		assertTrue(sent("You left the End!"));
+	}
+
+	@Test
+	public void endPortalSendsToTheSpawnOnceSet() throws Exception {
+		Player p = player("world");
+		assertFalse(portal(p, END_PORTAL));
+		run("setendspawn", "world_the_end");
+		assertFalse(portal(p, NETHER_PORTAL));
+		assertTrue(portal(p, END_PORTAL));
+		assertEquals("world_the_end 12.7 64.0 -3.5", p.getLocation().toString());
+		assertTrue(sent("Welcome to the End!"));
 	}
 }

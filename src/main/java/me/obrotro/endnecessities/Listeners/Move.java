@@ -32,10 +32,9 @@ public class Move implements Listener {
 			if(m == Material.STATIONARY_WATER || m == Material.WATER){
 				
 				String w = plugin.getConfig().getString("End-Exit.World");
-				// Stored doubles are read as ints, so an X of 12.7 becomes 12 and -3.5 becomes -3.
-				int x = plugin.getConfig().getInt("End-Exit.X");
-				int y = plugin.getConfig().getInt("End-Exit.Y");
-				int z = plugin.getConfig().getInt("End-Exit.Z");
+				double x = plugin.getConfig().getDouble("End-Exit.X");
+				double y = plugin.getConfig().getDouble("End-Exit.Y");
+				double z = plugin.getConfig().getDouble("End-Exit.Z");
 				Location loc = new Location(Bukkit.getServer().getWorld(w), x, y, z);
 				p.teleport(loc);
 				

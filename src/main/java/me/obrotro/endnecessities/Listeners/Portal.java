@@ -26,9 +26,9 @@ public class Portal implements Listener {
 		if(plugin.getConfig().contains("End-Spawn")){
 			
 			String world = plugin.getConfig().getString("End-Spawn.World");
-			int x = plugin.getConfig().getInt("End-Spawn.X");
-			int y = plugin.getConfig().getInt("End-Spawn.Y");
-			int z = plugin.getConfig().getInt("End-Spawn.Z");
+			double x = plugin.getConfig().getDouble("End-Spawn.X");
+			double y = plugin.getConfig().getDouble("End-Spawn.Y");
+			double z = plugin.getConfig().getDouble("End-Spawn.Z");
 			Location loc = new Location(Bukkit.getServer().getWorld(world), x, y, z);
 				
 			// Only End portal travel is taken over. Other portal causes keep their normal
