@@ -64,7 +64,7 @@ public class EndNecessitiesTest {
 	public void setEndExitSavesOutsideTheEndOnly() throws Exception {
 		assertFalse(run("setendexit", "world_the_end").contains("End-Exit:"));
 		assertTrue(run("setendexit", "world").contains("End-Exit:"));
-		assertTrue(sent("Not in the End!") && sent("Exit set!"));
+		assertTrue(sent("Only outside the End!") && sent("Exit set!"));
 	}
 
 	@Test
