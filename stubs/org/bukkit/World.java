@@ -1,8 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class World {
 

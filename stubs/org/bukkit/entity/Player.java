@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 
-	public boolean op;
 	private final String name;
 	private Location location;
 
@@ -16,7 +15,7 @@ public class Player implements CommandSender {
 		this.location = location;
 	}
 
-	public boolean hasPermission(String permission) { return op; }
+	public boolean hasPermission(String permission) { return true; }
 	public Location getLocation() { return location; }
 	public Location getEyeLocation() { return location; }
 	public World getWorld() { return location.getWorld(); }

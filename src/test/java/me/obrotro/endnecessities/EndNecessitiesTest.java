@@ -26,12 +26,9 @@ public class EndNecessitiesTest {
 	}
 
 	private Player player(String world) {
-		Player p = new Player("Steve", new Location(server.getWorld(world), 12.7, 64, -3.5, 90, 10.5f));
-		p.op = true;
-		return p;
+		return new Player("Steve", new Location(server.getWorld(world), 12.7, 64, -3.5, 90, 10.5f));
 	}
 
-	// No world: the console runs it.
 	private List<String> run(String command, String world) throws IOException {
 		server.getCommand(command).execute(world == null ? System.out::println : player(world), new String[0]);
 		return Files.readAllLines(config.toPath());
