@@ -64,15 +64,19 @@ public class EndNecessitiesTest {
 		assertTrue(sent("Only outside the End!") && sent("Exit set!"));
 	}
 
+	private String move(Player p, Material block) throws Exception {
+		p.getWorld().setType(12, 64, -4, block);
+		server.callEvent(new PlayerMoveEvent(p));
+		return p.getLocation().toString();
+	}
+
 	@Test
 	public void waterInTheEndSendsToTheExit() throws Exception {
-		run("setendexit", "world");
 		Player p = player("world_the_end");
-		server.callEvent(new PlayerMoveEvent(p));
-		assertEquals("world_the_end 12.7 64.0 -3.5", p.getLocation().toString());
-		p.getWorld().setType(12, 64, -4, Material.STATIONARY_WATER);
-		server.callEvent(new PlayerMoveEvent(p));
-		assertEquals("world 12.7 64.0 -3.5", p.getLocation().toString());
+		assertEquals("world_the_end 12.7 64.0 -3.5", move(p, Material.STATIONARY_WATER));
+		run("setendexit", "world");
+		assertEquals("world_the_end 12.7 64.0 -3.5", move(p, Material.AIR));
+		assertEquals("world 12.7 64.0 -3.5", move(p, Material.WATER));
 		assertTrue(sent("You left the End!"));
 	}
 

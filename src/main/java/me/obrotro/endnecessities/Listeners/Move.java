@@ -29,7 +29,7 @@ public class Move implements Listener {
 		World world = p.getWorld();
 		if(world.getEnvironment().equals(World.Environment.THE_END)){
 			Material m = p.getLocation().getBlock().getType();
-			if(m == Material.STATIONARY_WATER || m == Material.WATER){
+			if((m == Material.STATIONARY_WATER || m == Material.WATER) && plugin.getConfig().contains("End-Exit")){
 				
 				String w = plugin.getConfig().getString("End-Exit.World");
 				double x = plugin.getConfig().getDouble("End-Exit.X");
