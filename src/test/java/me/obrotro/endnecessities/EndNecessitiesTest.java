@@ -88,6 +88,7 @@ public class EndNecessitiesTest {
 		assertFalse(portal(p, NETHER_PORTAL));
 		assertTrue(portal(p, END_PORTAL));
 		assertEquals("world_the_end 12.7 64.0 -3.5", p.getLocation().toString());
+		assertFalse(portal(p, END_PORTAL));
 		assertTrue(sent("Welcome to the End!"));
 	}
 }

@@ -5,6 +5,7 @@ import me.obrotro.endnecessities.Main;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -31,9 +32,9 @@ public class Portal implements Listener {
 			double z = plugin.getConfig().getDouble("End-Spawn.Z");
 			Location loc = new Location(Bukkit.getServer().getWorld(world), x, y, z);
 				
-			// Only End portal travel is taken over. Other portal causes keep their normal
+			// Only End portal travel into the End is taken over. Other trips keep their normal
 			// destination.
-			if(e.getCause() == PlayerTeleportEvent.TeleportCause.END_PORTAL){
+			if(e.getCause() == PlayerTeleportEvent.TeleportCause.END_PORTAL && p.getWorld().getEnvironment() != World.Environment.THE_END){
 				
 				// Cancelling stops the default portal trip, so the manual teleport is the only one
 				// that happens.
