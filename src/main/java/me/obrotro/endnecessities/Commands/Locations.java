@@ -81,8 +81,8 @@ public class Locations implements CommandExecutor {
 					// world.
 					if (!p.getWorld().getEnvironment().equals(World.Environment.THE_END)) {
 						
-						String spawnset = plugin.getConfig().getString("Messages.End-Exit-Set");
-						p.sendMessage(ChatColor.translateAlternateColorCodes('&', spawnset));
+						String exitset = plugin.getConfig().getString("Messages.End-Exit-Set");
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', exitset));
 						
 					    plugin.getConfig().set("End-Exit.World", p.getWorld().getName());
 					    plugin.getConfig().set("End-Exit.X", x);
